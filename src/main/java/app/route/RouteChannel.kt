@@ -11,8 +11,8 @@ import android.util.SparseArray
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.idragons.deyue.common.methodchannel.IMethodChannel
-import com.idragons.deyue.common.methodchannel.params.RouteParam
+import methodchannel.IMethodChannel
+import methodchannel.params.RouteParam
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -141,8 +141,8 @@ class RouteChannel(
         params?.keys?.forEach {
             putBundleExtra(bundle, it, params[it])
         }
-        fragment.t2(bundle)
-        fragment.r3(activity.f0(), fragment.javaClass.simpleName)
+        fragment.setArguments(bundle)
+        fragment.show(activity.getSupportFragmentManager(), fragment.javaClass.simpleName)
         return true
     }
 
@@ -194,7 +194,7 @@ class RouteChannel(
     }
 
 
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "CANNOT_CHECK_FOR_ERASED")
     private fun putBundleExtra(bundle: Bundle, key: String, value: Any?): Bundle {
         // Null values are skipped, so the key is absent rather than stored as null.
         if (value == null) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
-import com.idragons.deyue.common.methodchannel.params.ShareParam;
+import methodchannel.params.ShareParam;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public final class ShareChannel implements IMethodChannel {
         super();
     }
     
-    private final void downloadImage(android.content.Context context, com.idragons.deyue.common.methodchannel.params.ShareParam param) {
+    private final void downloadImage(android.content.Context context, methodchannel.params.ShareParam param) {
         if (param == null) {
             return;
         }
@@ -85,7 +85,7 @@ public final class ShareChannel implements IMethodChannel {
                 @Override
                 public void onLoadFailed(@org.jetbrains.annotations.Nullable() Drawable errorDrawable) {
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
-                            com.idragons.deyue.R.drawable.share_default_img);
+                            app.R.drawable.share_default_img);
                     AppShareHelper helper = shareHelper;
                     if (helper != null) {
                         helper.share(platform, ShareParam.Companion.getShareMessage(param, bitmap));
