@@ -15,6 +15,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.io.Serializable;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +46,18 @@ public class Launch {
 
     @Test
     public void script() throws Exception {
-        for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+        System.out.print(run(Paths.get(System.getProperty("script"))));
+    }
+
+    /** Runs a script's steps, skipping blank and # lines; answers each step and what it gave. */
+    public String run(Path script) throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (String line : Files.readAllLines(script)) {
             if (!line.isBlank() && !line.startsWith("#")) {
-                System.out.println("> " + line.trim());
-                System.out.print(step(line.trim()));
+                out.append("> ").append(line.trim()).append('\n').append(step(line.trim()));
             }
         }
+        return out.toString();
     }
 
     /** Runs one step; answers what came back to the Dart side and what the Android side did. */

@@ -2,7 +2,6 @@ package app;
 
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -14,14 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LaunchTest {
     @Test
     public void exampleScriptReachesBothChannels() throws Exception {
-        Launch launch = new Launch();
-        StringBuilder out = new StringBuilder();
-        for (String line : Files.readAllLines(Paths.get("examples/calls.txt"))) {
-            if (!line.isBlank() && !line.startsWith("#")) {
-                out.append(launch.step(line));
-            }
-        }
-        assertTrue(out.toString(), out.toString().contains("reply: getInitialRoute: success /home"));
-        assertTrue(out.toString(), out.toString().contains("started android.intent.action.CHOOSER of android.intent.action.SEND"));
+        String out = new Launch().run(Paths.get("examples/calls.txt"));
+        assertTrue(out, out.contains("reply: getInitialRoute: success /home"));
+        assertTrue(out, out.contains("started android.intent.action.CHOOSER of android.intent.action.SEND"));
     }
 }
