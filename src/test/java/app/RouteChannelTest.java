@@ -121,6 +121,12 @@ public class RouteChannelTest {
     }
 
     @Test
+    public void otherMethodsAreNotImplemented() {
+        launch.send(ROUTER, "share", null);
+        assertEquals("  reply: share: not implemented\n", launch.replies());
+    }
+
+    @Test
     public void afterDestroyCallsReachNothing() throws Exception {
         launch.step("destroy");
         launch.send(ROUTER, "getInitialRoute", null);

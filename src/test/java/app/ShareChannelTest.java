@@ -48,6 +48,7 @@ public class ShareChannelTest {
 
     private Intent share(String platform, String imageUrl) throws InterruptedException {
         launch.send(SHARE, "share", Map.of("sharePlatform", platform, "imageUrl", imageUrl));
+        assertEquals("  reply: share: success null\n", launch.replies());
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         // Glide loads on its own threads and answers on the main looper.
         for (int i = 0; started == null && i < 200; i++) {
@@ -96,6 +97,12 @@ public class ShareChannelTest {
 
         share("weibo", folder.getRoot() + "/missing.png");
         assertEquals(48, BitmapFactory.decodeFile(shared.getPath()).getWidth());
+    }
+
+    @Test
+    public void otherMethodsAreNotImplemented() {
+        launch.send(SHARE, "open", null);
+        assertEquals("  reply: open: not implemented\n", launch.replies());
     }
 
     @Test

@@ -73,8 +73,8 @@ class RouteChannel(
         params: Map<String, Any>?,
         animated: Boolean?
     ) {
-        // An unknown method gets no reply here. Open and back do not answer here either; an open
-        // that later finishes with RESULT_OK answers through onActivityResult.
+        // An unknown method is answered as not implemented. Open and back do not answer here; an
+        // open that later finishes with RESULT_OK answers through onActivityResult.
         when (method) {
             Method.INITIAL_ROUTE -> {
                 getInitialRoute(result)
@@ -85,6 +85,7 @@ class RouteChannel(
             Method.BACK -> {
                 back(animated, params)
             }
+            else -> result.notImplemented()
         }
     }
 
@@ -122,6 +123,9 @@ class RouteChannel(
         // onActivityResult matches this code before replying to Flutter.
         router.withRequestCode(REQUEST_CODE)
         router.navigate(activityReference!!.get())
+        if (!anim) {
+            activityReference!!.get()?.overridePendingTransition(0, 0)
+        }
     }
 
     private fun processFragmentSucc(url: String?, params: Map<String, Any>?): Boolean {
@@ -153,10 +157,6 @@ class RouteChannel(
         }
         // A null animated counts as false, so the transition is suppressed unless true is sent.
         val animation = animated == true
-        if (!animation) {
-            // Called before finish so the closing transition is replaced.
-            activity.overridePendingTransition(0, 0)
-        }
         // With empty or null params no result is set, so the caller receives the activity's
         // existing result, RESULT_CANCELED by default.
         if (!params.isNullOrEmpty()) {
@@ -167,6 +167,10 @@ class RouteChannel(
             activity.setResult(Activity.RESULT_OK, intent)
         }
         activity.finish()
+        if (!animation) {
+            // Called right after finish so the closing transition is replaced.
+            activity.overridePendingTransition(0, 0)
+        }
     }
 
     private fun putIntentExtra(intent: Intent, key: String, value: Any?): Intent {

@@ -123,6 +123,9 @@ public final class ShareChannel implements IMethodChannel {
                 // Round-trip the arguments through JSON to map them onto ShareParam
                 GsonHelper.Companion jsonHelper = GsonHelper.Companion;
                 downloadImage(context, jsonHelper.getGson().fromJson(jsonHelper.getGson().toJson(call.arguments), ShareParam.class));
+                result.success(null);
+            } else {
+                result.notImplemented();
             }
         });
         methodChannel = channel;
