@@ -27,29 +27,15 @@ import share.SharePlatform;
 /**
  * 分享通道
  */
-@kotlin.Metadata(d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00192\u00020\u0001:\u0001\u0019B\u0005\u00a2\u0006\u0002\u0010\u0002J\u001c\u0010\t\u001a\u00020\n2\b\u0010\u0003\u001a\u0004\u0018\u00010\u00042\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0002J\b\u0010\r\u001a\u00020\u000eH\u0016J\u0018\u0010\u000f\u001a\u00020\n2\u0006\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\"\u0010\u0012\u001a\u00020\n2\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u00142\b\u0010\u0016\u001a\u0004\u0018\u00010\u0017H\u0016J\b\u0010\u0018\u001a\u00020\nH\u0016R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001a", d2 = {"Lcom/idragons/deyue/common/methodchannel/channel/ShareChannel;",
-        "Lcom/idragons/deyue/common/methodchannel/IMethodChannel;", "()V", "context", "Landroid/content/Context;",
-        "methodChannel", "Lio/flutter/plugin/common/MethodChannel;", "shareHelper",
-        "Lcom/idragons/deyue/common/share/AppShareHelper;", "downloadImage", "", "param",
-        "Lcom/idragons/deyue/common/methodchannel/params/ShareParam;", "getChannelName", "", "initMethodChannel",
-        "binaryMessenger", "Lio/flutter/plugin/common/BinaryMessenger;", "onActivityResult", "requestCode", "",
-        "resultCode", "intent", "Landroid/content/Intent;", "onDestroy", "Companion", "app_release"}, k = 1, mv = {1, 6,
-        0}, xi = 48)
 public final class ShareChannel implements IMethodChannel {
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String METHOD_SHARE = "share";
-    @org.jetbrains.annotations.NotNull()
-    public static final Companion Companion = new Companion();
     @org.jetbrains.annotations.Nullable()
     private io.flutter.plugin.common.MethodChannel methodChannel;
     @org.jetbrains.annotations.Nullable()
     private android.content.Context context;
     @org.jetbrains.annotations.Nullable()
     private AppShareHelper shareHelper;
-    
-    public ShareChannel() {
-        super();
-    }
     
     private final void downloadImage(android.content.Context context, methodchannel.params.ShareParam param) {
         if (param == null) {
@@ -144,14 +130,5 @@ public final class ShareChannel implements IMethodChannel {
     @java.lang.Override()
     public java.lang.String getChannelName() {
         return "flutter.channel.share";
-    }
-    
-    @kotlin.Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/idragons/deyue/common/methodchannel/channel/ShareChannel$Companion;",
-            "", "()V", "METHOD_SHARE", "", "app_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
-    public static final class Companion {
-        
-        private Companion() {
-            super();
-        }
     }
 }
