@@ -1,6 +1,7 @@
 package app.route;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,7 @@ import share.SharePlatform;
  */
 public final class ShareChannel implements IMethodChannel {
     @org.jetbrains.annotations.NotNull()
-    public static final java.lang.String METHOD_SHARE = "share";
+    public static final String METHOD_SHARE = "share";
     @org.jetbrains.annotations.Nullable()
     private io.flutter.plugin.common.MethodChannel methodChannel;
     @org.jetbrains.annotations.Nullable()
@@ -37,7 +38,7 @@ public final class ShareChannel implements IMethodChannel {
     @org.jetbrains.annotations.Nullable()
     private AppShareHelper shareHelper;
     
-    private final void downloadImage(android.content.Context context, methodchannel.params.ShareParam param) {
+    private void downloadImage(Context context, ShareParam param) {
         if (param == null) {
             return;
         }
@@ -48,7 +49,7 @@ public final class ShareChannel implements IMethodChannel {
             return;
         }
         final SharePlatform platform = AppShareHelper.Companion.toSharePlatform(param.getSharePlatform());
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             File file = new File(param.getImageUrl());
             Uri imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".shareprovider", file);
             AppShareHelper helper = shareHelper;
@@ -85,17 +86,17 @@ public final class ShareChannel implements IMethodChannel {
         }
     }
     
-    @java.lang.Override()
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @org.jetbrains.annotations.Nullable()
     android.content.Intent intent) {
-        IMethodChannel.DefaultImpls.onActivityResult(this, requestCode, resultCode, intent);
+        IMethodChannel.super.onActivityResult(requestCode, resultCode, intent);
         AppShareHelper helper = shareHelper;
         if (helper != null) {
             helper.onActivityResult(requestCode, resultCode, intent);
         }
     }
     
-    @java.lang.Override()
+    @Override
     public void initMethodChannel(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.NotNull()
     io.flutter.plugin.common.BinaryMessenger binaryMessenger) {
@@ -107,8 +108,7 @@ public final class ShareChannel implements IMethodChannel {
         channel.setMethodCallHandler((call, result) -> {
             if (METHOD_SHARE.equals(call.method)) {
                 // Round-trip the arguments through JSON to map them onto ShareParam
-                GsonHelper.Companion jsonHelper = GsonHelper.Companion;
-                downloadImage(context, jsonHelper.getGson().fromJson(jsonHelper.getGson().toJson(call.arguments), ShareParam.class));
+                downloadImage(context, GsonHelper.Companion.getGson().fromJson(GsonHelper.Companion.getGson().toJson(call.arguments), ShareParam.class));
                 result.success(null);
             } else {
                 result.notImplemented();
@@ -117,7 +117,7 @@ public final class ShareChannel implements IMethodChannel {
         methodChannel = channel;
     }
     
-    @java.lang.Override()
+    @Override
     public void onDestroy() {
         MethodChannel channel = this.methodChannel;
         if (channel != null) {
@@ -127,8 +127,8 @@ public final class ShareChannel implements IMethodChannel {
     }
     
     @org.jetbrains.annotations.NotNull()
-    @java.lang.Override()
-    public java.lang.String getChannelName() {
+    @Override
+    public String getChannelName() {
         return "flutter.channel.share";
     }
 }
