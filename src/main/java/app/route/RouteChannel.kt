@@ -9,7 +9,6 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.util.SparseArray
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import methodchannel.IMethodChannel
 import methodchannel.params.RouteParam
@@ -23,8 +22,6 @@ import logger.RouteLogger
 import registry.RouteRegistry
 import route.RouteHelper
 import router.Router
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 
 /**
  * Bridges route requests from Flutter to native screens and reports results back over the same
@@ -139,14 +136,13 @@ class RouteChannel(
             return false
         }
         val router: Router = RouteHelper.build(url)
-        val created: Fragment? = router.createFragment(activity!!)
-        val fragment = created as DialogFragment
+        val fragment = router.createFragment(activity!!) as DialogFragment
         val bundle = Bundle()
         params?.keys?.forEach {
             putBundleExtra(bundle, it, params[it])
         }
-        fragment.setArguments(bundle)
-        fragment.show(activity.getSupportFragmentManager(), fragment.javaClass.simpleName)
+        fragment.arguments = bundle
+        fragment.show(activity.supportFragmentManager, fragment.javaClass.simpleName)
         return true
     }
 
@@ -161,7 +157,7 @@ class RouteChannel(
         // existing result, RESULT_CANCELED by default.
         if (!params.isNullOrEmpty()) {
             val intent: Intent = Intent()
-            params.keys.forEach() {
+            params.keys.forEach {
                 putIntentExtra(intent, it, params[it])
             }
             activity.setResult(Activity.RESULT_OK, intent)
@@ -270,7 +266,7 @@ class RouteChannel(
                 } else if (value is IBinder) {
                     // putBinder exists only from API 18. On older versions the value is logged and
                     // dropped.
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         bundle.putBinder(key, value)
                     } else {
                         RouteLogger.log("putBinder() requires api 18.")
